@@ -88,9 +88,11 @@ public class ThirdPageActivity extends AppCompatActivity {
     public void getPlaylistData(String listId){
 
         AsyncHttpClient client = new AsyncHttpClient();
+        // The API's address is the system property youtube.api, so that a run can point it at
+        // this machine.
         // Requests the snippet part of up to 50 items. No page token is followed, so longer
         // playlists list only their first 50.
-        client.get("https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId="+listId+"&maxResults=50&key=YOUR_YOUTUBE_API_KEY", new TextHttpResponseHandler() {
+        client.get(System.getProperty("youtube.api", "https://www.googleapis.com")+"/youtube/v3/playlistItems?part=snippet&playlistId="+listId+"&maxResults=50&key=YOUR_YOUTUBE_API_KEY", new TextHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
