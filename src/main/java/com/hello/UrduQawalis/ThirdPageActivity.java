@@ -55,7 +55,7 @@ public class ThirdPageActivity extends AppCompatActivity {
     }
 
     /**
-     * Back doesn't finish this activity; it starts a new SecondActivity on top. It also requests
+     * Back returns to the SecondActivity below, which finishes this activity. It also requests
      * an interstitial that is shown only if it finishes loading.
      */
     @Override
@@ -73,7 +73,8 @@ public class ThirdPageActivity extends AppCompatActivity {
             }
 
         });
-        startActivity(new Intent(ThirdPageActivity.this,SecondActivity.class));
+        startActivity(new Intent(ThirdPageActivity.this,SecondActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
     /**
      * Shows the interstitial only once it has loaded; otherwise does nothing.

@@ -105,7 +105,10 @@ public class ThirdPageActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ad.shown);
-        assertEquals(SecondActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SecondActivity.class.getName(), back.getComponent().getClassName());
+        // back returns to the grid below and finishes this screen, rather than stacking both
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(flags, back.getFlags() & flags);
     }
 }
