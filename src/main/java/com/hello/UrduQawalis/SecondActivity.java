@@ -110,7 +110,7 @@ public class SecondActivity extends Activity {
 
         // The emulator is registered as a test device, so it is served test ads rather than live
         // ones.
-        AdView mAdView = (AdView) findViewById(R.id.ad_view);
+        AdView mAdView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
@@ -119,7 +119,7 @@ public class SecondActivity extends Activity {
         // Must run before the adapter is built, since the adapter is given this same list.
         populateData();
 
-        gv=(GridView)findViewById(R.id.gridview);
+        gv=findViewById(R.id.gridview);
         gv.setAdapter(new CustomAdapter(SecondActivity.this, singers));
 
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -42,7 +42,7 @@ public class ThirdPageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.thirdview);
 
-        AdView mAdView = (AdView) findViewById(R.id.ad_view1);
+        AdView mAdView = findViewById(R.id.ad_view1);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
@@ -147,7 +147,7 @@ public class ThirdPageActivity extends AppCompatActivity {
 
                 // Adapter and click handler are attached only here, so on failure the grid stays
                 // empty.
-                gv1=(GridView)findViewById(R.id.gridview);
+                gv1=findViewById(R.id.gridview);
                 gv1.setAdapter(new CustomAdapternew(ThirdPageActivity.this, videos));
 
                 gv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
