@@ -32,7 +32,7 @@ public class ThirdPageActivity extends AppCompatActivity {
     public static ArrayList<Video> videos = new ArrayList<>();
     Playlist playlist;
     ProgressDialog progressBar;
-    String positionSinger;
+    String playlistId;
     GridView gv1;
     private InterstitialAd interstitialad;
 
@@ -48,10 +48,10 @@ public class ThirdPageActivity extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
         // The playlist id sent by SecondActivity, passed unchanged into the request URL.
-        positionSinger = getIntent().getStringExtra("position");
+        playlistId = getIntent().getStringExtra("position");
 
         // Loading is asynchronous; nothing is shown in the grid until the response arrives.
-        getPlaylistData(positionSinger);
+        getPlaylistData(playlistId);
     }
 
     /**
